@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -89,7 +90,7 @@ public class DuNotificationsTest {
             TextView date = list(screen).getChildAt(card).findViewById(R.id.notif_date);
             assertEquals("1 Aug 2026", date.getText().toString());
             ImageView image = list(screen).getChildAt(card).findViewById(R.id.notif_image);
-            for (int i = 0; i < 100 && image.getDrawable() == null; i++) shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            for (int i = 0; i < 100 && image.getDrawable() == null; i++) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
             assertNotNull(image.getDrawable());
 
             String view = category[2] != null ? category[2] : "https://files.example/" + title;
