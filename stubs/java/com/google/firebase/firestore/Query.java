@@ -18,21 +18,17 @@ public class Query {
     }
 
     /** The listener gets the current documents as ADDED changes, then each later change. */
-    public synchronized ListenerRegistration addSnapshotListener(MetadataChanges metadataChanges, EventListener<QuerySnapshot> listener) {
+    public ListenerRegistration addSnapshotListener(MetadataChanges metadataChanges, EventListener<QuerySnapshot> listener) {
         List<DocumentChange> changes = new ArrayList<>();
         for (QueryDocumentSnapshot document : documents) {
             changes.add(new DocumentChange(DocumentChange.Type.ADDED, document, -1, changes.size()));
         }
         listeners.add(listener);
         post(listener, changes);
-        return () -> {
-            synchronized (Query.this) {
-                listeners.remove(listener);
-            }
-        };
+        return () -> listeners.remove(listener);
     }
 
-    synchronized void added(QueryDocumentSnapshot document) {
+    void added(QueryDocumentSnapshot document) {
         documents.add(document);
         DocumentChange change = new DocumentChange(DocumentChange.Type.ADDED, document, -1, documents.size() - 1);
         for (EventListener<QuerySnapshot> listener : listeners) {
@@ -44,10 +40,7 @@ public class Query {
         QuerySnapshot snapshot = new QuerySnapshot(changes);
         new Handler(Looper.getMainLooper()).post(() -> {
             // A listener removed before the event ran gets nothing more.
-            synchronized (Query.this) {
-                if (!listeners.contains(listener)) return;
-            }
-            listener.onEvent(snapshot, null);
+            if (listeners.contains(listener)) listener.onEvent(snapshot, null);
         });
     }
 }
