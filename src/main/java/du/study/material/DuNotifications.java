@@ -321,7 +321,7 @@ public class DuNotifications extends AppCompatActivity {
 
     /**
      * Returns the builder unshown so each caller shows its own dialog. Every offline check in
-     * onCreate, onStart and onStop builds a new dialog.
+     * onCreate and onStart builds a new dialog.
      */
     public AlertDialog.Builder buildDialog(Context context){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -358,11 +358,9 @@ public class DuNotifications extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // This check mirrors onStart. stopListening runs only on the branch where the device is
-        // connected and the adapter exists.
-        if (!isConnected(DuNotifications.this)){
-            buildDialog(DuNotifications.this).show();
-        } else if (adapter != null) {
+        // The listener stops whatever the connection, and no dialog is shown on a stopping screen;
+        // onStart checks the connection again.
+        if (adapter != null) {
             adapter.stopListening();
         }
     }

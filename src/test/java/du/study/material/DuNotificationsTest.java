@@ -4,10 +4,13 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -130,5 +134,14 @@ public class DuNotificationsTest {
         put("udemy", "udemy-after-stop");
         shadowOf(getMainLooper()).idle();
         assertEquals(0, adapter.getItemCount());
+
+        controller.restart();
+        assertTrue(adapter.getSnapshots().isListening(adapter));
+        // Stopping while offline stops listening too, with no dialog on the stopping screen.
+        shadowOf((ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ShadowAlertDialog.reset();
+        controller.stop();
+        assertFalse(adapter.getSnapshots().isListening(adapter));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -42,8 +42,8 @@ public class QuestionPapers extends AppCompatActivity {
         else {
             setContentView(R.layout.view_pdf);
 
-            // The permission dialog is non-blocking, so the page loads and downloads can start
-            // before the user answers it.
+            // The permission dialog is non-blocking, so the page loads before the user answers it.
+            // Before Android 10 a download waits for the permission and asks for it again.
             askPermission();
             // Assumes the launching intent carries extras with a "sem" entry; without extras,
             // bundle is null and getString throws.
@@ -60,6 +60,10 @@ public class QuestionPapers extends AppCompatActivity {
             mWebView.setDownloadListener(new DownloadListener() {
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(QuestionPapers.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        askPermission();
+                        return;
+                    }
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                     request.setMimeType(mimetype);
                     // The WebView's cookies for this URL are copied onto the DownloadManager

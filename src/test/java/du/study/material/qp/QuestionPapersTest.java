@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Environment;
 import android.util.Pair;
 import android.webkit.CookieManager;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import du.study.material.R;
 
@@ -41,7 +43,6 @@ public class QuestionPapersTest {
 
     @Test
     public void loadsThePageAndDownloadsItsFiles() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         QuestionPapers screen = open();
         WebView web = screen.findViewById(R.id.view_notif);
         ShadowWebView shadowWeb = shadowOf(web);
@@ -51,8 +52,21 @@ public class QuestionPapersTest {
 
         String file = "https://papers.example/files/get?id=7";
         CookieManager.getInstance().setCookie(file, "session=42");
-        shadowWeb.getDownloadListener().onDownloadStart(file, "TestAgent/1.0", "attachment; filename=\"sem1.pdf\"", "application/pdf", 1024);
         ShadowDownloadManager downloads = shadowOf((DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE));
+        // Before Android 10, a download without the storage permission asks for it instead.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        ShadowAlertDialog.reset();
+        try {
+            shadowWeb.getDownloadListener().onDownloadStart(file, "TestAgent/1.0", "attachment; filename=\"sem1.pdf\"", "application/pdf", 1024);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(0, downloads.getRequestCount());
+        assertEquals("Storage Permission Needed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowWeb.getDownloadListener().onDownloadStart(file, "TestAgent/1.0", "attachment; filename=\"sem1.pdf\"", "application/pdf", 1024);
         assertEquals(1, downloads.getRequestCount());
         ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
         assertEquals(file, request.getUri().toString());
