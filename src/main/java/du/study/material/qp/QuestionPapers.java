@@ -49,7 +49,7 @@ public class QuestionPapers extends AppCompatActivity {
             // bundle is null and getString throws.
             Bundle bundle = getIntent().getExtras();
             String getSem = bundle.getString("sem");
-            WebView mWebView = (WebView) findViewById(R.id.view_notif);
+            WebView mWebView = findViewById(R.id.view_notif);
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
             // it to an external browser.
             mWebView.setWebViewClient(new WebViewClient());
