@@ -142,8 +142,8 @@ public class QuestionPapers extends AppCompatActivity {
         } else return false;
     }
 
-    public AlertDialog.Builder buildDialog(Context internet) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(internet);
+    public AlertDialog.Builder buildDialog(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("No Internet Connection");
         builder.setMessage("You need to have Mobile Data or WiFi to access this App. Press connect to Internet...");
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
