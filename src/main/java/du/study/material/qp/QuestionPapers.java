@@ -48,14 +48,14 @@ public class QuestionPapers extends AppCompatActivity {
             // Assumes the launching intent carries extras with a "sem" entry; without extras,
             // bundle is null and getString throws.
             Bundle bundle = getIntent().getExtras();
-            String getSem = bundle.getString("sem");
+            String semUrl = bundle.getString("sem");
             WebView mWebView = findViewById(R.id.view_notif);
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
             // it to an external browser.
             mWebView.setWebViewClient(new WebViewClient());
             WebSettings webSettings = mWebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
-            mWebView.loadUrl(getSem);
+            mWebView.loadUrl(semUrl);
 
             mWebView.setDownloadListener(new DownloadListener() {
                 @Override
