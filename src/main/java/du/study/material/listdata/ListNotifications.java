@@ -1,8 +1,8 @@
 package du.study.material.listdata;
 
 /**
- * Holds one notification entry as plain strings; every field stays null when the no-argument
- * constructor is used, and nothing in this class sets them later.
+ * Holds one notification entry as plain strings. Firestore creates it with the no-argument
+ * constructor and fills each field from the document field of the same name.
  */
 public class ListNotifications {
     private String title, date, image, view, share;
